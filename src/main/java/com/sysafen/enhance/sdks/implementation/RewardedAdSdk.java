@@ -1,0 +1,4 @@
+package com.sysafen.enhance.sdks.implementation;
+
+public abstract class RewardedAdSdk extends BaseSdk {
+}
