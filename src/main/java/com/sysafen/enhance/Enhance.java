@@ -23,10 +23,12 @@ public class Enhance {
 	private static OfferwallTapJoy offerwall;
 	private static OnEnhanceListener listener;
 
-	// Called by the game from its Activity's onCreate
+	// Called by the game from its Activity's onCreate; a recreated Activity only becomes the foreground one
 	public static void initialize(Activity activity) {
 		applicationContext = activity.getApplicationContext();
 		foregroundActivity = activity;
+		if (!sdks.isEmpty())
+			return;
 		sdks.add(new CommonTapJoy());
 		offerwall = new OfferwallTapJoy();
 		sdks.add(offerwall);

@@ -21,6 +21,9 @@ public class ConnectTest extends GameTestBase {
 		assertTrue(Tapjoy.isConnected());
 		assertFalse(ShadowLog.getLogsForTag("Tapjoy").isEmpty());
 		assertEquals(List.of("ready"), events);
+		game.recreate();
+		idle();
+		assertEquals("connects once when the game's Activity is recreated", 1, ShadowLog.getLogsForTag("Tapjoy").stream().filter(log -> log.msg.startsWith("connect")).count());
 		for (BaseSdk sdk : new BaseSdk[] {CommonTapJoy.getInstance(), new OfferwallTapJoy()}) {
 			assertEquals("TapJoy", sdk.getSdkName());
 			assertEquals("tapjoy", sdk.getSdkId());
