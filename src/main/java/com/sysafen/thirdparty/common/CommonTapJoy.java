@@ -41,7 +41,6 @@ public class CommonTapJoy extends CommonSdk {
 		this.sdkKey = Enhance.getStringMetadata("fgl.tapjoy.sdk_key");
 
 		if ((this.sdkKey != null) && (OfferwallSdk.getBooleanMetadata("fgl.tapjoy.offerwall_enable") || RewardedAdSdk.getBooleanMetadata("fgl.tapjoy.rewarded_enable"))) {
-            Enhance.getForegroundActivity();
             try {
 				logDebug("initialize SDK");
 				Hashtable<String, Object> connectFlags = new Hashtable<>();
