@@ -116,9 +116,9 @@ public class OfferwallTapJoy extends OfferwallSdk {
                             offerwallPlacement.requestContent();
                             Tapjoy.getCurrencyBalance(new TJGetCurrencyBalanceListener() {
                                 @Override
-                                public void onGetCurrencyBalanceResponse(String s, int i) {
+                                public void onGetCurrencyBalanceResponse(String s, int balance) {
                                     logDebug("On Currency Blance");
-                                    callSpendCurrency(i);
+                                    callSpendCurrency(balance);
                                 }
 
                                 @Override
